@@ -10,7 +10,7 @@ import android.content.Intent;
 public final class CommonUtilities {
     static final String DISPLAY_MESSAGE_ACTION = "com.anp.DISPLAY_MESSAGE";
     static final String EXTRA_MESSAGE = "message";
-    static final String SENDER_ID = "YOUR_GCM_SENDER_ID";
+    public static final String SENDER_ID = "YOUR_GCM_SENDER_ID";
     static final String SERVER_URL = "http://server.example/gcm/register.php";
     static final String TAG = "Sample Studio GCM";
 

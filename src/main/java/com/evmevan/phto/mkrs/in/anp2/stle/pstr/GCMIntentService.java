@@ -1,5 +1,6 @@
 package com.evmevan.phto.mkrs.in.anp2.stle.pstr;
 
+import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.ProgressDialog;
 import android.content.Context;
@@ -63,7 +64,8 @@ public class GCMIntentService extends GCMBaseIntentService {
 
     public void sendNotification(String message, Context context) {
         long when = System.currentTimeMillis();
-        // Gets the manager but posts nothing, so no notification appears.
         NotificationManager notificationManager = (NotificationManager) context.getSystemService("notification");
+        notificationManager.notify(0, new Notification.Builder(context).setSmallIcon(R.drawable.ic_launcher)
+                .setContentTitle(context.getString(R.string.app_name)).setContentText(message).setWhen(when).build());
     }
 }

@@ -1,0 +1,11 @@
+package com.google.android.gms.ads;
+
+/** Stand-in for the ad SDK's AdSize: a banner's height in dp. */
+public class AdSize {
+    public static final AdSize SMART_BANNER = new AdSize(50);
+    final int heightDp;
+
+    AdSize(int heightDp) {
+        this.heightDp = heightDp;
+    }
+}
