@@ -11,6 +11,7 @@ import android.view.View;
  */
 public class AdView extends View {
     private AdListener listener;
+    private int heightPx;
 
     public AdView(Context context) {
         super(context);
@@ -21,7 +22,12 @@ public class AdView extends View {
     }
 
     public void setAdSize(AdSize size) {
-        setMinimumHeight((int) (size.heightDp * getResources().getDisplayMetrics().density));
+        this.heightPx = (int) (size.heightDp * getResources().getDisplayMetrics().density);
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        setMeasuredDimension(MeasureSpec.getSize(widthMeasureSpec), this.heightPx);
     }
 
     public void setAdListener(AdListener listener) {

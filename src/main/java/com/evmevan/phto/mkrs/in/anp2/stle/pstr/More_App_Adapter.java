@@ -3,6 +3,8 @@ package com.evmevan.phto.mkrs.in.anp2.stle.pstr;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,18 +18,37 @@ import java.net.URL;
 import java.util.ArrayList;
 
 /**
- * One cell per listed app on the exit screen, showing the icon downloaded from its URL off the
- * main thread.
+ * One cell per listed app on the exit screen, showing its icon once a background thread has
+ * downloaded it from its URL.
  */
 public class More_App_Adapter extends BaseAdapter {
     private Context mContext;
     private ArrayList<String> listId;
-    private ArrayList<String> listIMG;
+    private Bitmap[] icons;
 
-    public More_App_Adapter(Context context, ArrayList<String> listId, ArrayList<String> listIMG) {
+    public More_App_Adapter(Context context, ArrayList<String> listId, final ArrayList<String> listIMG) {
         this.mContext = context;
         this.listId = listId;
-        this.listIMG = listIMG;
+        this.icons = new Bitmap[listIMG.size()];
+        final Handler main = new Handler(Looper.getMainLooper());
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                for (int i = 0; i < listIMG.size(); i++) {
+                    try (InputStream in = new URL(listIMG.get(i)).openStream()) {
+                        More_App_Adapter.this.icons[i] = BitmapFactory.decodeStream(in);
+                    } catch (IOException e) {
+                        Log.e("More_App_Adapter", "Couldn't load " + listIMG.get(i), e);
+                    }
+                    main.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            notifyDataSetChanged();
+                        }
+                    });
+                }
+            }
+        }).start();
     }
 
     @Override
@@ -47,25 +68,9 @@ public class More_App_Adapter extends BaseAdapter {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        final ImageView icon = new ImageView(this.mContext);
+        ImageView icon = new ImageView(this.mContext);
         icon.setLayoutParams(new AbsListView.LayoutParams(-1, this.mContext.getResources().getInteger(R.integer.gallery_height)));
-        final String url = this.listIMG.get(position);
-        new Thread(new Runnable() {
-            @Override
-            public void run() {
-                try (InputStream in = new URL(url).openStream()) {
-                    final Bitmap bitmap = BitmapFactory.decodeStream(in);
-                    icon.post(new Runnable() {
-                        @Override
-                        public void run() {
-                            icon.setImageBitmap(bitmap);
-                        }
-                    });
-                } catch (IOException e) {
-                    Log.e("More_App_Adapter", "Couldn't load " + url, e);
-                }
-            }
-        }).start();
+        icon.setImageBitmap(this.icons[position]);
         return icon;
     }
 }

@@ -6,6 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.widget.GridView;
+import android.widget.ImageView;
+
+import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,13 +21,19 @@ import stubserver.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class ExitTest {
 
-    /** Starts the exit screen and waits, up to 10 s, for its other-apps fetch to fill the grid. */
-    private static GridView fetchedGrid(Exitapp exit) throws InterruptedException {
-        GridView grid = exit.findViewById(R.id.app_grid);
-        for (int i = 0; i < 500 && grid.getAdapter() == null; i++) {
+    /** Runs the main looper until done holds, for 10 s at the most. */
+    private static boolean await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
+        return done.getAsBoolean();
+    }
+
+    /** The exit screen's grid once its other-apps fetch has given it an adapter. */
+    private static GridView fetchedGrid(Exitapp exit) throws InterruptedException {
+        GridView grid = exit.findViewById(R.id.app_grid);
+        await(() -> grid.getAdapter() != null);
         return grid;
     }
 
@@ -36,6 +45,7 @@ public class ExitTest {
             ShadowActivity shadow = shadowOf(exit);
             GridView grid = fetchedGrid(exit);
             assertEquals(3, grid.getAdapter().getCount());
+            assertTrue(await(() -> ((ImageView) grid.getAdapter().getView(2, null, grid)).getDrawable() != null));
             grid.performItemClick(null, 1, 1);
             assertEquals("market://details?id=com.example.purple", shadow.getNextStartedActivity().getDataString());
             exit.findViewById(R.id.playstore).performClick();

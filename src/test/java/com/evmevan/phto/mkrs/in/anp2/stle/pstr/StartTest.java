@@ -39,6 +39,7 @@ public class StartTest {
         assertFalse(splash.isFinishing());
 
         File image = File.createTempFile("photo", ".png");
+        image.deleteOnExit();
         try (FileOutputStream out = new FileOutputStream(image)) {
             Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
