@@ -9,15 +9,14 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
 /**
- * Fetches a URL's body as a String; makeServiceCall answers null when the call fails.
+ * Fetches a URL's body as a String; makeServiceCall answers null when the call fails. Its method 1
+ * is GET, HttpURLConnection's default and the only one the app calls.
  */
 public class ServiceHandler {
-    public static final int GET = 1;
 
     public String makeServiceCall(String url, int method) {
         try {
             HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
-            connection.setRequestMethod(method == GET ? "GET" : "POST");
             try (InputStream in = connection.getInputStream()) {
                 return new String(in.readAllBytes(), StandardCharsets.UTF_8);
             }
