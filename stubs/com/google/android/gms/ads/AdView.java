@@ -34,6 +34,10 @@ public class AdView extends View {
         this.listener = listener;
     }
 
+    public void destroy() {
+        this.listener = null;
+    }
+
     public void loadAd(AdRequest request) {
         new Handler(Looper.getMainLooper()).post(() -> listener.onAdLoaded());
     }

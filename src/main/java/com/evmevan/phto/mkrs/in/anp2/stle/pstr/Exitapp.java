@@ -63,10 +63,14 @@ public class Exitapp extends Activity {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + ((String) Exitapp.this.listId.get(position))));
-                // Opens the store app through the market scheme with no try/catch; the https
-                // intent built on the line above is discarded.
+                // Opens the store app through the market scheme, as the playstore button does; the
+                // https intent built on the line above is discarded.
                 Intent rateIntent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + ((String) Exitapp.this.listId.get(position))));
-                Exitapp.this.startActivity(rateIntent);
+                try {
+                    Exitapp.this.startActivity(rateIntent);
+                } catch (ActivityNotFoundException e) {
+                    Toast.makeText(Exitapp.this, "You don't have Google Play installed", 1).show();
+                }
             }
         });
         this.exit_yes.setOnClickListener(new View.OnClickListener() {

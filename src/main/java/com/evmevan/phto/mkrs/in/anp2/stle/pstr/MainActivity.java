@@ -50,4 +50,15 @@ public class MainActivity extends Activity {
             }
         });
     }
+
+    /** BannerAndFullAD keeps the banner, its listener and handler in statics; release this screen's. */
+    @Override
+    protected void onDestroy() {
+        if (BannerAndFullAD.adView != null && BannerAndFullAD.adView.getContext() == this) {
+            BannerAndFullAD.adView.destroy();
+            BannerAndFullAD.adView = null;
+            BannerAndFullAD.second = null;
+        }
+        super.onDestroy();
+    }
 }

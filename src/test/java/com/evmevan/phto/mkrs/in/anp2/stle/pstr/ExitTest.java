@@ -15,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
 
@@ -50,6 +51,9 @@ public class ExitTest {
             assertEquals("market://details?id=com.example.purple", shadow.getNextStartedActivity().getDataString());
             exit.findViewById(R.id.playstore).performClick();
             assertEquals("market://search?q=Sample Studio", shadow.getNextStartedActivity().getDataString());
+            shadowOf(exit.getApplication()).checkActivities(true);
+            grid.performItemClick(null, 1, 1);
+            assertEquals("You don't have Google Play installed", ShadowToast.getTextOfLatestToast());
             exit.findViewById(R.id.exit_no).performClick();
             assertEquals(Splash.class.getName(), shadow.getNextStartedActivity().getComponent().getClassName());
 
