@@ -5,6 +5,8 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Handler;
 import android.os.Message;
+import android.view.Gravity;
+import android.view.View;
 import android.widget.FrameLayout;
 
 import com.google.android.gms.ads.AdRequest;
@@ -31,7 +33,7 @@ public class BannerAndFullAD {
             public boolean handleMessage(Message msg) {
                 // message 121 makes the banner frame visible
                 if (msg.what == 121) {
-                    frame.setVisibility(0);
+                    frame.setVisibility(View.VISIBLE);
                     return false;
                 }
                 return false;
@@ -41,16 +43,14 @@ public class BannerAndFullAD {
         adView.setAdUnitId(c.getResources().getString(R.string.admob_banner));
         adView.setAdSize(AdSize.SMART_BANNER);
         adView.setAdListener(new BannerAdListner(c, second));
-        // Wrap-content width and height with gravity 1, which centres the banner horizontally
-        // inside the frame.
-        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-2, -2, 1);
+        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER_HORIZONTAL);
         frame.addView(adView, params);
         adView.loadAd(new AdRequest.Builder().build());
         System.out.println("admob called");
     }
 
     public static boolean isNetworkAvailable(Context c) {
-        ConnectivityManager connectivityManager = (ConnectivityManager) c.getSystemService("connectivity");
+        ConnectivityManager connectivityManager = (ConnectivityManager) c.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
         return activeNetworkInfo != null && activeNetworkInfo.isConnected();
     }

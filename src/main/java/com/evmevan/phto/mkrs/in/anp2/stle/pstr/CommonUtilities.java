@@ -16,9 +16,7 @@ public final class CommonUtilities {
 
     static void displayMessage(Context context, String message) {
         Intent intent = new Intent(DISPLAY_MESSAGE_ACTION);
-        // Uses the literal "message", which must stay equal to EXTRA_MESSAGE for receivers that
-        // read it by that constant.
-        intent.putExtra("message", message);
+        intent.putExtra(EXTRA_MESSAGE, message);
         context.sendBroadcast(intent);
     }
 }

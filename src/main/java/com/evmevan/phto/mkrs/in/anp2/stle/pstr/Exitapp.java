@@ -3,6 +3,7 @@ package com.evmevan.phto.mkrs.in.anp2.stle.pstr;
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.ActivityNotFoundException;
+import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -11,6 +12,8 @@ import android.os.AsyncTask;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.widget.AdapterView;
 import android.widget.GridView;
@@ -46,10 +49,9 @@ public class Exitapp extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Feature 1 and flag 1024 are the no-title and fullscreen settings, and both must be set
-        // before setContentView.
-        requestWindowFeature(1);
-        getWindow().setFlags(1024, 1024);
+        // Both must be set before setContentView.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.exitapp);
         this.exit_yes = (ImageView) findViewById(R.id.exit_yes);
         this.exit_no = (ImageView) findViewById(R.id.exit_no);
@@ -62,14 +64,14 @@ public class Exitapp extends Activity {
         this.gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + ((String) Exitapp.this.listId.get(position))));
+                new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + ((String) Exitapp.this.listId.get(position))));
                 // Opens the store app through the market scheme, as the playstore button does; the
                 // https intent built on the line above is discarded.
-                Intent rateIntent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + ((String) Exitapp.this.listId.get(position))));
+                Intent rateIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + ((String) Exitapp.this.listId.get(position))));
                 try {
                     Exitapp.this.startActivity(rateIntent);
                 } catch (ActivityNotFoundException e) {
-                    Toast.makeText(Exitapp.this, "You don't have Google Play installed", 1).show();
+                    Toast.makeText(Exitapp.this, "You don't have Google Play installed", Toast.LENGTH_LONG).show();
                 }
             }
         });
@@ -91,12 +93,11 @@ public class Exitapp extends Activity {
             @Override
             public void onClick(View v) {
                 Uri uri = Uri.parse("market://search?q=Sample Studio");
-                Intent myAppLinkToMarket = new Intent("android.intent.action.VIEW", uri);
+                Intent myAppLinkToMarket = new Intent(Intent.ACTION_VIEW, uri);
                 try {
                     Exitapp.this.startActivity(myAppLinkToMarket);
                 } catch (ActivityNotFoundException e) {
-                    // Duration 1 is the long toast length.
-                    Toast.makeText(Exitapp.this, "You don't have Google Play installed", 1).show();
+                    Toast.makeText(Exitapp.this, "You don't have Google Play installed", Toast.LENGTH_LONG).show();
                 }
             }
         });
@@ -165,7 +166,7 @@ public class Exitapp extends Activity {
     }
 
     public boolean isOnline() {
-        ConnectivityManager cm = (ConnectivityManager) getSystemService("connectivity");
+        ConnectivityManager cm = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo netInfo = cm.getActiveNetworkInfo();
         return netInfo != null && netInfo.isConnectedOrConnecting();
     }

@@ -1,7 +1,10 @@
 package com.evmevan.phto.mkrs.in.anp2.stle.pstr;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.Typeface;
+import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
@@ -48,11 +51,10 @@ public final class FontStyleGalleryAdapter extends BaseAdapter {
         this.text.setTypeface(this.typeface);
         this.text.setText("Aa");
         this.text.setPadding(6, 6, 6, 6);
-        // -16777216 is opaque black and -1 is opaque white; gravity 17 centres the text.
-        this.text.setTextColor(-16777216);
-        this.text.setBackgroundColor(-1);
-        this.text.setGravity(17);
-        this.text.setTextSize(2, 20.0f);
+        this.text.setTextColor(Color.BLACK);
+        this.text.setBackgroundColor(Color.WHITE);
+        this.text.setGravity(Gravity.CENTER);
+        this.text.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20.0f);
         this.text.setWidth(this.context.getResources().getInteger(R.integer.text_gallery_width));
         this.text.setHeight(this.context.getResources().getInteger(R.integer.text_gallery_height));
         return this.text;

@@ -37,7 +37,7 @@ public class FrameGalleryAdapter extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         ImageView frameView = new ImageView(this.mContext);
         frameView.setImageResource(FRAMES[position]);
-        frameView.setLayoutParams(new AbsListView.LayoutParams(-1, this.mContext.getResources().getInteger(R.integer.gallery_height)));
+        frameView.setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, this.mContext.getResources().getInteger(R.integer.gallery_height)));
         return frameView;
     }
 }

@@ -1,12 +1,14 @@
 package com.evmevan.phto.mkrs.in.anp2.stle.pstr;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.FrameLayout;
@@ -62,7 +64,7 @@ public class FrameList extends Activity implements View.OnClickListener {
     }
 
     private boolean isNetworkAvailable() {
-        ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService("connectivity");
+        ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
         return activeNetworkInfo != null && activeNetworkInfo.isConnected();
     }
@@ -77,7 +79,7 @@ public class FrameList extends Activity implements View.OnClickListener {
             public boolean handleMessage(Message msg) {
                 // message 121 makes the ad bar visible
                 if (msg.what == 121) {
-                    FrameList.this.adBar.setVisibility(0);
+                    FrameList.this.adBar.setVisibility(View.VISIBLE);
                     return false;
                 }
                 return false;
@@ -87,7 +89,7 @@ public class FrameList extends Activity implements View.OnClickListener {
         this.adView.setAdUnitId(getResources().getString(R.string.admob_banner));
         this.adView.setAdSize(AdSize.SMART_BANNER);
         this.adView.setAdListener(new BannerAdListner(this, this.second));
-        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-2, -2, 1);
+        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER_HORIZONTAL);
         frame.addView(this.adView, params);
         this.adView.loadAd(new AdRequest.Builder().build());
         System.out.println("admob called");

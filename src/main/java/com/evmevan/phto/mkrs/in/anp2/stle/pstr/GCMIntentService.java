@@ -64,7 +64,7 @@ public class GCMIntentService extends GCMBaseIntentService {
 
     public void sendNotification(String message, Context context) {
         long when = System.currentTimeMillis();
-        NotificationManager notificationManager = (NotificationManager) context.getSystemService("notification");
+        NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         notificationManager.notify(0, new Notification.Builder(context).setSmallIcon(R.drawable.ic_launcher)
                 .setContentTitle(context.getString(R.string.app_name)).setContentText(message).setWhen(when).build());
     }

@@ -69,7 +69,7 @@ public class More_App_Adapter extends BaseAdapter {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         ImageView icon = new ImageView(this.mContext);
-        icon.setLayoutParams(new AbsListView.LayoutParams(-1, this.mContext.getResources().getInteger(R.integer.gallery_height)));
+        icon.setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, this.mContext.getResources().getInteger(R.integer.gallery_height)));
         icon.setImageBitmap(this.icons[position]);
         return icon;
     }

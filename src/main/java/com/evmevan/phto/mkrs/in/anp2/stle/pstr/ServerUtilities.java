@@ -39,7 +39,7 @@ public final class ServerUtilities {
                 out.write(body.getBytes(StandardCharsets.UTF_8));
             }
             int status = connection.getResponseCode();
-            if (status != 200) {
+            if (status != HttpURLConnection.HTTP_OK) {
                 Log.e(CommonUtilities.TAG, "Post to " + url + " failed with " + status);
             }
         } catch (IOException e) {
