@@ -58,16 +58,14 @@ public class Exitapp extends Activity {
         this.playstore = (ImageView) findViewById(R.id.playstore);
         // Offline, no fetch runs, the grid never gets an adapter, and listId stays null.
         if (isOnline()) {
-            new GetContacts().execute(new Void[0]);
+            new GetContacts().execute();
         }
         this.gridView = (GridView) findViewById(R.id.app_grid);
         this.gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + ((String) Exitapp.this.listId.get(position))));
-                // Opens the store app through the market scheme, as the playstore button does; the
-                // https intent built on the line above is discarded.
-                Intent rateIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + ((String) Exitapp.this.listId.get(position))));
+                // Opens the store app through the market scheme, as the playstore button does.
+                Intent rateIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + Exitapp.this.listId.get(position)));
                 try {
                     Exitapp.this.startActivity(rateIntent);
                 } catch (ActivityNotFoundException e) {
@@ -134,7 +132,7 @@ public class Exitapp extends Activity {
                         JSONObject c = Exitapp.this.contacts.getJSONObject(i);
                         String id = c.getString(Exitapp.ID);
                         String name = c.getString(Exitapp.IMG_URL);
-                        Log.e("hello", String.valueOf(id) + "name=" + name);
+                        Log.e("hello", id + "name=" + name);
                         // skip this app's own entry
                         if (name.indexOf("Love%20Photo%20Maker.png") == -1) {
                             Exitapp.this.listId.add(id);
