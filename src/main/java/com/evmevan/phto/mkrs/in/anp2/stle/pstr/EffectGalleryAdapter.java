@@ -111,10 +111,9 @@ public class EffectGalleryAdapter extends BaseAdapter {
     }
 
     public EffectGalleryAdapter(Context c, Bitmap b) {
-        this.initBitmap = null;
         this.mContext = c;
         TypedArray ta = this.mContext.obtainStyledAttributes(R.styleable.Gallery1);
-        this.imageBackground = ta.getResourceId(0, 1);
+        this.imageBackground = ta.getResourceId(R.styleable.Gallery1_android_galleryItemBackground, 1);
         ta.recycle();
         // Every preview is built from a 300x300 copy, so each filter does less work and all items
         // share one size whatever the aspect ratio of the source.

@@ -20,11 +20,6 @@ public class FullAdListener extends AdListener {
 
     @Override
     public void onAdFailedToLoad(int errorCode) {
-        // Every error code takes the default path and returns without doing anything.
-        switch (errorCode) {
-            default:
-                return;
-        }
     }
 
     @Override
