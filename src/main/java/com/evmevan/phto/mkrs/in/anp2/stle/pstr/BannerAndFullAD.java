@@ -21,14 +21,14 @@ import com.google.android.gms.ads.InterstitialAd;
 public class BannerAndFullAD {
     static AdView adView;
     static InterstitialAd interstitialAd;
-    static Handler second;
+    static Handler bannerHandler;
 
     /**
      * The frame is shown only when message 121 reaches this handler, so it can stay hidden until
      * the listener reports a loaded banner.
      */
     public static void LoadBannerAd(final FrameLayout frame, Context c) {
-        second = new Handler(new Handler.Callback() {
+        bannerHandler = new Handler(new Handler.Callback() {
             @Override
             public boolean handleMessage(Message msg) {
                 // message 121 makes the banner frame visible
@@ -42,7 +42,7 @@ public class BannerAndFullAD {
         adView = new AdView(c);
         adView.setAdUnitId(c.getResources().getString(R.string.admob_banner));
         adView.setAdSize(AdSize.SMART_BANNER);
-        adView.setAdListener(new BannerAdListner(c, second));
+        adView.setAdListener(new BannerAdListner(c, bannerHandler));
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER_HORIZONTAL);
         frame.addView(adView, params);
         adView.loadAd(new AdRequest.Builder().build());
@@ -83,11 +83,11 @@ public class BannerAndFullAD {
      * random pick from minBig to maxBig, then starts the count again at 0.
      */
     public static void loadFullScreenAdByCounter(final Context c) {
-        CC.startAd++;
+        AdCounter.startAd++;
         // randInt is drawn anew on every call, so the random match is checked against a different
         // value each time.
-        if (CC.startAd == CC.maxBig || CC.startAd == CC.randInt(CC.minBig, CC.maxBig)) {
-            CC.startAd = 0;
+        if (AdCounter.startAd == AdCounter.maxBig || AdCounter.startAd == AdCounter.randInt(AdCounter.minBig, AdCounter.maxBig)) {
+            AdCounter.startAd = 0;
             interstitialAd = new InterstitialAd(c);
             interstitialAd.setAdUnitId(c.getResources().getString(R.string.admob_intersitials));
             interstitialAd.loadAd(new AdRequest.Builder().build());

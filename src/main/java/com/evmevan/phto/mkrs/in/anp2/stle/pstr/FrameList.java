@@ -25,7 +25,7 @@ public class FrameList extends Activity implements View.OnClickListener {
     AdView adView;
     FrameLayout adBar;
     GridView grid;
-    Handler second;
+    Handler bannerHandler;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -74,7 +74,7 @@ public class FrameList extends Activity implements View.OnClickListener {
      * passed in, so adBar must be assigned before message 121 arrives.
      */
     private void LoadBannerAd(final FrameLayout frame) {
-        this.second = new Handler(new Handler.Callback() {
+        this.bannerHandler = new Handler(new Handler.Callback() {
             @Override
             public boolean handleMessage(Message msg) {
                 // message 121 makes the ad bar visible
@@ -88,7 +88,7 @@ public class FrameList extends Activity implements View.OnClickListener {
         this.adView = new AdView(this);
         this.adView.setAdUnitId(getResources().getString(R.string.admob_banner));
         this.adView.setAdSize(AdSize.SMART_BANNER);
-        this.adView.setAdListener(new BannerAdListner(this, this.second));
+        this.adView.setAdListener(new BannerAdListner(this, this.bannerHandler));
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER_HORIZONTAL);
         frame.addView(this.adView, params);
         this.adView.loadAd(new AdRequest.Builder().build());

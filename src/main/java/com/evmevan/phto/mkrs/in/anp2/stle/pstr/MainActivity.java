@@ -57,7 +57,7 @@ public class MainActivity extends Activity {
         if (BannerAndFullAD.adView != null && BannerAndFullAD.adView.getContext() == this) {
             BannerAndFullAD.adView.destroy();
             BannerAndFullAD.adView = null;
-            BannerAndFullAD.second = null;
+            BannerAndFullAD.bannerHandler = null;
         }
         super.onDestroy();
     }

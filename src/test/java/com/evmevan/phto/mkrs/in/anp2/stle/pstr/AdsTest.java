@@ -42,14 +42,14 @@ public class AdsTest {
 
     @Test
     public void counterLoadsAnInterstitialByTheMaxBigthCall() {
-        CC.startAd = 0;
+        AdCounter.startAd = 0;
         int calls = 0;
         do {
             BannerAndFullAD.loadFullScreenAdByCounter(context);
             calls++;
-        } while (CC.startAd != 0 && calls < CC.maxBig);
-        assertEquals(0, CC.startAd);
-        assertTrue(calls >= CC.minBig);
+        } while (AdCounter.startAd != 0 && calls < AdCounter.maxBig);
+        assertEquals(0, AdCounter.startAd);
+        assertTrue(calls >= AdCounter.minBig);
         assertEquals(1, shown());
     }
 }

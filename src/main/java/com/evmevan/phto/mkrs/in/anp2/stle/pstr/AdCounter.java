@@ -6,7 +6,7 @@ import java.util.Random;
  * Interstitial counter: BannerAndFullAD.loadFullScreenAdByCounter shows an ad by the maxBig-th
  * call at the latest, or earlier when the count meets a random pick from minBig to maxBig.
  */
-public class CC {
+public class AdCounter {
     public static int startAd = 0;
     public static final int minBig = 3;
     public static final int maxBig = 6;
