@@ -23,7 +23,7 @@ public class EffectGalleryAdapter extends BaseAdapter {
     int imageBackground;
 
     // styles without a case here (2, 3 and above 17) return the bitmap unchanged
-    public static Bitmap giveEffectToBitmap(Bitmap bitmapForEffect, int j) {
+    public static Bitmap giveEffectToBitmap(Bitmap bitmapForEffect, int style) {
         Bitmap bmOut_img;
         Bitmap bmOut_img2;
         Bitmap bmOut_img3;
@@ -40,7 +40,7 @@ public class EffectGalleryAdapter extends BaseAdapter {
         Bitmap bmOut_img14;
         Bitmap bmOut_img15;
         Bitmap selectedBitmap;
-        switch (j) {
+        switch (style) {
             case 0:
                 selectedBitmap = bitmapForEffect;
                 return selectedBitmap;

@@ -33,7 +33,7 @@ import org.json.JSONObject;
 public class Exitapp extends Activity {
     private static final String ID = "Link";
     private static final String IMG_URL = "path";
-    private static final String TAG_CONTACTS = "Apps";
+    private static final String TAG_APPS = "Apps";
     public static Animation anim;
     private ArrayList<String> listId;
     private ArrayList<String> listIMG;
@@ -42,7 +42,7 @@ public class Exitapp extends Activity {
     private ProgressDialog pDialog;
     ImageView playstore;
     private static String url = "http://server.example/more-apps/more_app_json.php?dirpath=Love%20Photo%20Maker";
-    JSONArray contacts = null;
+    JSONArray apps = null;
     ImageView exit_yes;
     ImageView exit_no;
 
@@ -58,7 +58,7 @@ public class Exitapp extends Activity {
         this.playstore = (ImageView) findViewById(R.id.playstore);
         // Offline, no fetch runs, the grid never gets an adapter, and listId stays null.
         if (isOnline()) {
-            new GetContacts().execute();
+            new GetApps().execute();
         }
         this.gridView = (GridView) findViewById(R.id.app_grid);
         this.gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -101,7 +101,7 @@ public class Exitapp extends Activity {
         });
     }
 
-    private class GetContacts extends AsyncTask<Void, Void, Void> {
+    private class GetApps extends AsyncTask<Void, Void, Void> {
 
         @Override
         protected void onPreExecute() {
@@ -127,9 +127,9 @@ public class Exitapp extends Activity {
             if (jsonStr != null) {
                 try {
                     JSONObject jsonObj = new JSONObject(jsonStr);
-                    Exitapp.this.contacts = jsonObj.getJSONArray(Exitapp.TAG_CONTACTS);
-                    for (int i = 0; i < Exitapp.this.contacts.length(); i++) {
-                        JSONObject c = Exitapp.this.contacts.getJSONObject(i);
+                    Exitapp.this.apps = jsonObj.getJSONArray(Exitapp.TAG_APPS);
+                    for (int i = 0; i < Exitapp.this.apps.length(); i++) {
+                        JSONObject c = Exitapp.this.apps.getJSONObject(i);
                         String id = c.getString(Exitapp.ID);
                         String name = c.getString(Exitapp.IMG_URL);
                         Log.e("hello", id + "name=" + name);
